@@ -21,6 +21,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 import hu.sydanor.R;
 
 /**
