@@ -199,6 +199,12 @@ public class start extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Item and id are both the grid position. Row content comes from the outer kk and dowal
      * arrays.

@@ -29,4 +29,8 @@ public class AdView extends FrameLayout {
         addView(placeholder, new LayoutParams((int) (adSize.width * dp), (int) (adSize.height * dp),
                 Gravity.CENTER_HORIZONTAL));
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }
