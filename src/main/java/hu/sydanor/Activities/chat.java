@@ -31,7 +31,7 @@ public class chat extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setTitle(getIntent().getStringExtra("jordan"));
         setSupportActionBar(toolbar);
 
@@ -48,7 +48,7 @@ public class chat extends AppCompatActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, messages);
         ((ListView) findViewById(R.id.list)).setAdapter(adapter);
 
-        text = (EditText) findViewById(R.id.text);
+        text = findViewById(R.id.text);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -82,7 +82,7 @@ public class start extends AppCompatActivity {
         adView.setAdUnitId(AD_UNIT_ID);
 
         // The banner is added to the layout with id li before its ad request is sent.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.li);
+        LinearLayout layout = findViewById(R.id.li);
 
         layout.addView(adView);
         // The emulator and any listed devices receive test ads rather than live ones.
@@ -94,13 +94,13 @@ public class start extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // The title is cleared before the toolbar becomes the action bar, so the toolbar starts
         // with no title text.
         setTitle(null);
         setSupportActionBar(toolbar);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         adapter = new adapter(this, kk);
         gridView.setAdapter(adapter);
 
@@ -246,10 +246,10 @@ public class start extends AppCompatActivity {
                 rowView = inflater.inflate(R.layout.l, null);
             }
 
-            CircleImageView imageView = (CircleImageView) rowView.findViewById(R.id.view);
+            CircleImageView imageView = rowView.findViewById(R.id.view);
             imageView.setImageDrawable(ContextCompat.getDrawable(start.this, kk[position]));
-            TextView t1 = (TextView) rowView.findViewById(R.id.textView);
-            t1.setText("" + dowal[position]);
+            TextView t1 = rowView.findViewById(R.id.textView);
+            t1.setText(dowal[position]);
 
 
             return rowView;
