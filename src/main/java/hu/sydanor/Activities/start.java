@@ -36,7 +36,7 @@ public class start extends AppCompatActivity {
     GridView gridView;
     adapter adapter;
     /**
-     * Display names, in the same order as kk; getView reads both arrays with the same position.
+     * Display names, in the same order as icons; getView reads both arrays with the same position.
      */
     String[] dowal = new String[]{
             "روم الاردن",
@@ -57,7 +57,7 @@ public class start extends AppCompatActivity {
      * Icons for the grid. Its length sets the item count, so dowal must have at least as many
      * entries.
      */
-    Integer[] kk = new Integer[]{
+    Integer[] icons = new Integer[]{
             R.mipmap.jordan,
             R.mipmap.masr,
             R.mipmap.emarat,
@@ -101,7 +101,7 @@ public class start extends AppCompatActivity {
         setTitle(null);
         setSupportActionBar(toolbar);
         gridView = findViewById(R.id.gridView);
-        adapter = new adapter(this, kk);
+        adapter = new adapter(this, icons);
         gridView.setAdapter(adapter);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -109,7 +109,7 @@ public class start extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
                 Intent intent = new Intent(start.this, chat.class);
-                // Each case must match the order of dowal and kk. A position without a case starts
+                // Each case must match the order of dowal and icons. A position without a case starts
                 // chat with neither extra set.
                 switch (position) {
                     case 0:
@@ -206,7 +206,7 @@ public class start extends AppCompatActivity {
     }
 
     /**
-     * Item and id are both the grid position. Row content comes from the outer kk and dowal
+     * Item and id are both the grid position. Row content comes from the outer icons and dowal
      * arrays.
      */
     public class adapter extends BaseAdapter {
@@ -214,7 +214,7 @@ public class start extends AppCompatActivity {
         LayoutInflater inflater;
         View rowView;
 
-        adapter(Context context, Integer[] KK) {
+        adapter(Context context, Integer[] icons) {
             this.context = context;
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -222,8 +222,8 @@ public class start extends AppCompatActivity {
 
         @Override
         public int getCount() {
-            // Only kk sets the count; a shorter dowal would fail in getView.
-            return kk.length;
+            // Only icons sets the count; a shorter dowal would fail in getView.
+            return icons.length;
         }
 
         @Override
@@ -247,9 +247,9 @@ public class start extends AppCompatActivity {
             }
 
             CircleImageView imageView = rowView.findViewById(R.id.view);
-            imageView.setImageDrawable(ContextCompat.getDrawable(start.this, kk[position]));
-            TextView t1 = rowView.findViewById(R.id.textView);
-            t1.setText(dowal[position]);
+            imageView.setImageDrawable(ContextCompat.getDrawable(start.this, icons[position]));
+            TextView textView = rowView.findViewById(R.id.textView);
+            textView.setText(dowal[position]);
 
 
             return rowView;
